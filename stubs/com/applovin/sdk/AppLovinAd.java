@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK, for building and testing here only.
+package com.applovin.sdk;
+
+public interface AppLovinAd {
+}

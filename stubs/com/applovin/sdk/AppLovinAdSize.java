@@ -1,0 +1,4 @@
+// Stand-in for the AppLovin SDK, for building and testing here only.
+package com.applovin.sdk;
+
+public enum AppLovinAdSize { INTERSTITIAL }
