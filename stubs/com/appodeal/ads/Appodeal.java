@@ -6,6 +6,7 @@ import android.app.Activity;
 import com.appodeal.ads.utils.Log;
 
 public class Appodeal {
+    public static final int INTERSTITIAL = 3;
     public static int shown;
     private static int loaded;
 

@@ -36,8 +36,8 @@ public class MidaDexPlugin extends CordovaPlugin {
         try {
 
             // When nothing is loaded, the show is skipped but success is still returned.
-            if(Appodeal.isLoaded(3)){
-                Appodeal.show(cordova.getActivity(), 3);
+            if(Appodeal.isLoaded(Appodeal.INTERSTITIAL)){
+                Appodeal.show(cordova.getActivity(), Appodeal.INTERSTITIAL);
             }
 
             callbackContext.success("Hello World");
@@ -52,8 +52,8 @@ public class MidaDexPlugin extends CordovaPlugin {
 
             Appodeal.disableLocationPermissionCheck();
             String appKey = "APPODEAL_APP_KEY_PLACEHOLDER";
-            // The ad type 3 must stay equal to the value used in showDeal.
-            Appodeal.initialize(cordova.getActivity(), appKey,  3, true);
+            // The ad type must stay equal to the value used in showDeal.
+            Appodeal.initialize(cordova.getActivity(), appKey,  Appodeal.INTERSTITIAL, true);
 
             Appodeal.setTesting(false);
             Appodeal.setLogLevel(Log.LogLevel.none);
